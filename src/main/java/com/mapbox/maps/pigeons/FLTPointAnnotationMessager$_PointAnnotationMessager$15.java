@@ -1,0 +1,32 @@
+package com.mapbox.maps.pigeons;
+
+import io.flutter.plugin.common.a;
+
+import java.util.Map;
+
+/**
+ * Double answer. The result is stored as received, including null, under "result"; errors go under
+ * "error" via wrapError.
+ */
+class FLTPointAnnotationMessager$_PointAnnotationMessager$15 implements 
+    FLTPointAnnotationMessager.Result<Double> {
+  final a.e_2 reply;
+  final Map<String, Object> wrapped;
+
+  FLTPointAnnotationMessager$_PointAnnotationMessager$15(Map<String, Object> $wrapped, a.e_2 $reply) {
+    wrapped = $wrapped;
+    reply = $reply;
+  }
+
+  @Override
+  public void error(Throwable error) {
+    wrapped.put("error", FLTPointAnnotationMessager.wrapError(error));
+    reply.reply(wrapped);
+  }
+
+  @Override
+  public void success(Double result) {
+    wrapped.put("result", result);
+    reply.reply(wrapped);
+  }
+}
