@@ -169,7 +169,7 @@ public class NotificationDisplayTask extends AsyncTask<String, Void, Notificatio
 
         try{
 
-            AppLifecycle beforeLifecycle = AwesomeCore.getApplicationLifecycle();
+            AppLifecycle beforeLifecycle = lifecycle;
 
             // AppKilled always displays. Foreground and Background depend on their flags, and any
             // other lifecycle shows nothing.

@@ -1,0 +1,7 @@
+package awesome.notifications.plugin.display.core;
+
+public enum AppLifecycle {
+    AppKilled,
+    Foreground,
+    Background
+}

@@ -1,0 +1,5 @@
+package awesome.notifications.plugin.display.core;
+
+public enum NotificationLayout {
+    Default
+}
