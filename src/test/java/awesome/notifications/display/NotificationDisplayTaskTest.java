@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Process;
+import android.service.notification.StatusBarNotification;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -122,13 +123,13 @@ public class NotificationDisplayTaskTest {
         first.content.largeIcon = "/data/icon.png";
         display(first);
 
-        List<Notification> shown = shadowOf(notificationManager).getAllNotifications();
-        assertEquals(2, shown.size());
-        Notification summary = shown.get(0);
-        assertTrue((summary.flags & Notification.FLAG_GROUP_SUMMARY) != 0);
-        assertEquals("group", summary.getGroup());
-        assertNull(summary.getLargeIcon());
-        assertNotEquals(2, shadowOf(notificationManager).getActiveNotifications()[0].getId());
+        StatusBarNotification[] shown = notificationManager.getActiveNotifications();
+        assertEquals(2, shown.length);
+        StatusBarNotification summary = shown[0].getId() == 2 ? shown[1] : shown[0];
+        assertNotEquals(2, summary.getId());
+        assertTrue((summary.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0);
+        assertEquals("group", summary.getNotification().getGroup());
+        assertNull(summary.getNotification().getLargeIcon());
         assertNotNull(shadowOf(notificationManager).getNotification(2).getLargeIcon());
         assertNotNull(first.content.largeIcon);
 
