@@ -18,16 +18,14 @@ private suspend fun <T> CoroutineScope.call(block: Block<T>): T =
 
 private fun startOf(start: q0?): CoroutineStart = if (start == null) CoroutineStart.DEFAULT else CoroutineStart.valueOf(start.name)
 
-fun <T> a(scope: o0, context: kotlin.x.g_2, start: q0, block: Block<T>): w0<T> =
-    DeferredOf(scope.async(context, startOf(start)) { call(block) })
+fun <T> a(scope: o0, context: kotlin.x.g_2, start: q0, block: Block<T>): w0<T> = b(scope, context, start, block, 0, null)
 
 fun <T> b(scope: o0, context: kotlin.x.g_2?, start: q0?, block: Block<T>, mask: Int, marker: Any?): w0<T> {
     val realContext: CoroutineContext = if (mask and 1 != 0) EmptyCoroutineContext else context!!
     return DeferredOf(scope.async(realContext, startOf(if (mask and 2 != 0) null else start)) { call(block) })
 }
 
-fun c(scope: o0, context: kotlin.x.g_2, start: q0, block: Block<kotlin.t>): a2 =
-    JobOf(scope.launch(context, startOf(start)) { call(block) })
+fun c(scope: o0, context: kotlin.x.g_2, start: q0, block: Block<kotlin.t>): a2 = d(scope, context, start, block, 0, null)
 
 fun d(scope: o0, context: kotlin.x.g_2?, start: q0?, block: Block<kotlin.t>, mask: Int, marker: Any?): a2 {
     val realContext: CoroutineContext = if (mask and 1 != 0) EmptyCoroutineContext else context!!
