@@ -1,6 +1,7 @@
 package com.instabug.terminations
 
 import android.content.Context
+import android.content.SharedPreferences
 import com.instabug.terminations.di.ServiceLocator
 
 /**
@@ -10,6 +11,8 @@ import com.instabug.terminations.di.ServiceLocator
 internal class DetectorHandler {
 
     private var running = false
+    // This run's activity time, held while the store still keeps the last run's for start to read.
+    private var pendingActivity: Long? = null
 
     @Synchronized fun start(context: Context?) {
         val safeContext = context ?: ServiceLocator.getContext() ?: return
@@ -21,6 +24,16 @@ internal class DetectorHandler {
             cache.saveTermination(safeContext, lastActivity)
         }
         cache.setRunning(safeContext, true)
+        pendingActivity?.let { saveActivity(ServiceLocator.getAppStateStore(), it) }
+        pendingActivity = null
+    }
+
+    @Synchronized fun recordActivity(store: SharedPreferences?, time: Long) {
+        if (running) saveActivity(store, time) else pendingActivity = time
+    }
+
+    private fun saveActivity(store: SharedPreferences?, time: Long) {
+        store?.edit()?.putLong(KEY_LAST_ACTIVITY, time)?.apply()
     }
 
     @Synchronized fun stop() {

@@ -174,6 +174,8 @@ internal class TerminationsPlugin : Plugin() {
 
     override fun stop() {
         unsubscribeFromEvents()
+        // Subscriptions that start queued and that were not made yet are undone once they are.
+        ServiceLocator.getExecutor().execute { unsubscribeFromEvents() }
         detectorHandler.stop()
     }
 

@@ -76,7 +76,7 @@ class TerminationsPluginTest {
     @Test
     fun aRunLeftRunningGivesOneTerminationThatTheNetworkSends() {
         cache.setRunning(context, true)
-        updateLastActivity(ServiceLocator.getAppStateStore(), 1234L)
+        ServiceLocator.getAppStateStore()!!.edit().putLong(KEY_LAST_ACTIVITY, 1234L).apply()
         activity(ActivityLifeCycleEvent.STARTED)
         startWithFeature(true)
         plugin.wake()
@@ -109,18 +109,28 @@ class TerminationsPluginTest {
 
     @Test
     fun anActivityStartStoresItsTimeAndStartsTheDetectorBeforeItIsCounted() {
+        cache.setRunning(context, true)
+        ServiceLocator.getAppStateStore()!!.edit().putLong(KEY_LAST_ACTIVITY, 1234L).apply()
         startWithFeature(true)
         assertEquals(0, InstabugCore.getStartedActivitiesCount())
         activity(ActivityLifeCycleEvent.STARTED)
         drain()
         assertTrue(cache.isRunning(context))
-        assertTrue(lastActivity() > 0)
+        assertEquals(listOf(1234L), cache.getTerminations(context).values.toList())
+        assertTrue(lastActivity() > 1234L)
     }
 
     @Test
     fun afterStopNoEventReachesThePlugin() {
         startWithFeature(true)
         plugin.stop()
+        // a stop that comes before start's queued subscriptions are made
+        val held = CountDownLatch(1)
+        ServiceLocator.getExecutor().execute { held.await() }
+        plugin.start(context)
+        plugin.stop()
+        held.countDown()
+        drain()
         activity(ActivityLifeCycleEvent.STARTED)
         sdkEvent("featuresFetched", """{"terminations": false}""")
         drain()
