@@ -1,0 +1,32 @@
+package com.mapbox.maps.pigeons;
+
+import io.flutter.plugin.common.a;
+
+import java.util.Map;
+
+/**
+ * Long answer. Exactly one of "result" or "error" is added per callback before the same map is
+ * sent.
+ */
+class PointAnnotationReplyLong19 implements 
+    FLTPointAnnotationMessager.Result<Long> {
+  final a.e_2 reply;
+  final Map<String, Object> wrapped;
+
+  PointAnnotationReplyLong19(Map<String, Object> wrapped, a.e_2 reply) {
+    this.wrapped = wrapped;
+    this.reply = reply;
+  }
+
+  @Override
+  public void error(Throwable error) {
+    wrapped.put("error", FLTPointAnnotationMessager.wrapError(error));
+    reply.reply(wrapped);
+  }
+
+  @Override
+  public void success(Long result) {
+    wrapped.put("result", result);
+    reply.reply(wrapped);
+  }
+}

@@ -1,0 +1,32 @@
+package com.mapbox.maps.pigeons;
+
+import io.flutter.plugin.common.a;
+
+import java.util.Map;
+
+/**
+ * Void answer. "result" is put explicitly as null so success and failure are told apart by which
+ * key was written.
+ */
+class PointAnnotationReplyVoid12 implements 
+    FLTPointAnnotationMessager.Result<Void> {
+  final a.e_2 reply;
+  final Map<String, Object> wrapped;
+
+  PointAnnotationReplyVoid12(Map<String, Object> wrapped, a.e_2 reply) {
+    this.wrapped = wrapped;
+    this.reply = reply;
+  }
+
+  @Override
+  public void error(Throwable error) {
+    wrapped.put("error", FLTPointAnnotationMessager.wrapError(error));
+    reply.reply(wrapped);
+  }
+
+  @Override
+  public void success(Void result) {
+    wrapped.put("result", null);
+    reply.reply(wrapped);
+  }
+}
