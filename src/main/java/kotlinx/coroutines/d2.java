@@ -8,15 +8,15 @@ import java.util.concurrent.Future;
  * checked or defaulted here.
  */
 public final class d2 {
-    public static final z a(a2 job) {
-        return f2.a(job);
+    public static final z a(a2 parent) {
+        return f2.a(parent);
     }
 
     /**
      * mask and marker are passed through untouched. The same holds for d and f.
      */
-    public static z b(a2 job, int mask, Object marker) {
-        return f2.b(job, mask, marker);
+    public static z b(a2 parent, int mask, Object marker) {
+        return f2.b(parent, mask, marker);
     }
 
     public static final void c(kotlin.x.g_2 context, CancellationException cause) {
@@ -35,23 +35,23 @@ public final class d2 {
         f2.f(context, cause, mask, marker);
     }
 
-    public static final void g(n_2<?> invokeOnCancellation, Future<?> future) {
-        e2.a(invokeOnCancellation, future);
+    public static final void g(n_2<?> continuation, Future<?> future) {
+        e2.a(continuation, future);
     }
 
-    public static final h1 h(a2 invokeOnCompletion, h1 node) {
-        return f2.g(invokeOnCompletion, node);
+    public static final h1 h(a2 job, h1 node) {
+        return f2.g(job, node);
     }
 
     public static final void i(kotlin.x.g_2 context) {
         f2.h(context);
     }
 
-    public static final void j(a2 ensureActive) {
-        f2.i(ensureActive);
+    public static final void j(a2 job) {
+        f2.i(job);
     }
 
-    public static final a2 k(kotlin.x.g_2 job) {
-        return f2.j(job);
+    public static final a2 k(kotlin.x.g_2 context) {
+        return f2.j(context);
     }
 }

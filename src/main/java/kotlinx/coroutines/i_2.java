@@ -16,8 +16,8 @@ public final class i_2 {
         return j_2.b(scope, context, start, block, mask, marker);
     }
 
-    public static final a2 c(o0 launch, kotlin.x.g_2 context, q0 start, kotlin.z.c.p_2<? super o0, ? super kotlin.x.d<? super kotlin.t>, ? extends Object> block) {
-        return j_2.c(launch, context, start, block);
+    public static final a2 c(o0 scope, kotlin.x.g_2 context, q0 start, kotlin.z.c.p_2<? super o0, ? super kotlin.x.d<? super kotlin.t>, ? extends Object> block) {
+        return j_2.c(scope, context, start, block);
     }
 
     public static a2 d(o0 scope, kotlin.x.g_2 context, q0 start, kotlin.z.c.p_2 block, int mask, Object marker) {
