@@ -135,13 +135,11 @@ internal class TerminationsPlugin : Plugin() {
      */
     @Synchronized private fun startDetectorIfPossible(context: Context? = null, onFirstActivity: Boolean = false) {
 
-        val safeContext = context
-
         val isSDKLive = InstabugCore.getStartedActivitiesCount() > 0 || onFirstActivity
 
-        if (isSDKLive && isFeatureEnabled() && isTasksPermissionGranted(safeContext)) {
+        if (isSDKLive && isFeatureEnabled() && isTasksPermissionGranted(context)) {
             // start if possible
-            detectorHandler.start(safeContext)
+            detectorHandler.start(context)
         }
     }
 
