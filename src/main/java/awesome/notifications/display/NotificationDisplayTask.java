@@ -169,15 +169,13 @@ public class NotificationDisplayTask extends AsyncTask<String, Void, Notificatio
 
         try{
 
-            AppLifecycle beforeLifecycle = lifecycle;
-
             // AppKilled always displays. Foreground and Background depend on their flags, and any
             // other lifecycle shows nothing.
-            if (beforeLifecycle == AppLifecycle.AppKilled
+            if (lifecycle == AppLifecycle.AppKilled
                     || (
-                        (beforeLifecycle == AppLifecycle.Foreground
+                        (lifecycle == AppLifecycle.Foreground
                             &&  notificationContent.content.displayOnForeground
-                        ) || (beforeLifecycle == AppLifecycle.Background
+                        ) || (lifecycle == AppLifecycle.Background
                             &&  notificationContent.content.displayOnBackground
                         )
                 )
